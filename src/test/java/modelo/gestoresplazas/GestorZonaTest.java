@@ -58,9 +58,11 @@ class GestorZonaTest {
 	void liberarFusionaConElHuecoAnteriorOPosteriorOLoInsertaSolo() {
 		GestorZona antes=zona(1), despues=zona(1), solo=zona(1);
 		antes.liberarHueco(antes.reservarHueco(t(120), t(180)));
-		despues.liberarHueco(despues.reservarHueco(t(0), t(60)));
+		Hueco primero=despues.reservarHueco(t(0), t(60));
+		despues.liberarHueco(primero);
 		assertEquals("[[(00:00, 03:00, (1-null))]]", antes.toString());
 		assertEquals("[[(00:00, 03:00, (1-null))]]", despues.toString());
+		assertEquals(new Hueco(t(0), t(60), primero.getPlaza()), primero);
 
 		solo.reservarHueco(t(0), t(60));
 		Hueco medio=solo.reservarHueco(t(60), t(120));
@@ -76,7 +78,6 @@ class GestorZonaTest {
 		Hueco hueco=zona.reservarHueco(t(60), t(120));
 		zona.liberarHueco(hueco);
 		assertEquals("[[(00:00, 03:00, (1-null)), (00:00, 03:00, (2-null))]]", zona.toString());
-		assertEquals(new Hueco(t(60), t(120), hueco.getPlaza()), hueco);
 		zona.liberarHueco(hueco);
 		assertEquals("[[(00:00, 03:00, (1-null)), (00:00, 03:00, (2-null))]]", zona.toString());
 	}
