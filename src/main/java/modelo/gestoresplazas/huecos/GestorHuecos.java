@@ -40,7 +40,7 @@ public class GestorHuecos {
 		//Devuelve la posición del HuecoIgualInicio con un inicio exactamente coincidente con tI o 
 		//la posición del HuecoIgualInicio inmediato anterior si es que existe alguno con inicio anterior
 		//(aunque ninguno coincida exactamente). Si el tI es anterior a todos los de todos los HuecosInicio la posición es 0.
-		//Ejemplo: si tuviera inicios 9, 10, 14, 15, 20. Insertar con í=9,10,14,15,20  devuelve 0,1,2,3,4
+		//Ejemplo: si tuviera inicios 9, 10, 14, 15, 20. Insertar con i=9,10,14,15,20  devuelve 0,1,2,3,4
 		//Insertar con i=0,8,11,13,18,19,21 devuelve 0,0,1,2,3,3,4
 		int i1=0;
 		int i2=huecosPorHora.size()-1;
